@@ -845,7 +845,7 @@ public final class GameAssets {
     }
 
     public static void drawLeftButton(Graphics g, int frame) {
-        btnSheet.setFrame(2);
+        btnSheet.setFrame(frame);
         btnSheet.setPosition(0, btnY);
         btnSheet.paint(g);
     }
