@@ -6,6 +6,7 @@ package compat.app;
 
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -39,10 +40,11 @@ public final class Display {
             frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             frame.setResizable(false);
             frame.add(view);
-            frame.setVisible(true);
         }
         view.setPreferredSize(new Dimension(current.getWidth(), current.getHeight()));
-        SwingUtilities.getWindowAncestor(view).pack();
+        Window window = SwingUtilities.getWindowAncestor(view);
+        window.pack();
+        window.setVisible(true);
         view.repaint();
     }
 }

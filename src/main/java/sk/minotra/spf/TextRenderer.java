@@ -27,12 +27,14 @@ public final class TextRenderer {
         Vector lines = new Vector();
         String line = "";
         for (String word : text.trim().split("\\s+")) {
-            String longer = line.isEmpty() ? word : line + " " + word;
-            if (!line.isEmpty() && getStringWidth(longer) > width) {
+            if (line.isEmpty()) {
+                line = word;
+            } else if (getStringWidth(line + " " + word) <= width) {
+                line += " " + word;
+            } else {
                 lines.addElement(line);
-                longer = word;
+                line = word;
             }
-            line = longer;
         }
         if (!line.isEmpty()) {
             lines.addElement(line);
