@@ -406,7 +406,7 @@ public final class GameAssets {
      * copies cover a 240 px screen only if each is at least 40 px tall.
      */
     public static void drawMenuBackground(Graphics g) {
-        g.setColor(5727744);
+        g.setColor(0x576600);
         g.fillRect(0, 0, screenWidth, screenHeight);
         menuBgDrawY = 0;
         for (int i = 0; i < 6; i++) {
@@ -430,7 +430,7 @@ public final class GameAssets {
         menuSpriteSheet.setFrame(1);
         menuSpriteSheet.setPosition(menuSpriteX + offsetX, menuSpriteY + menuSpriteWidth);
         menuSpriteSheet.paint(g);
-        g.setColor(15269632);
+        g.setColor(0xE8FF00);
         g.fillRect(menuSpriteX + offsetX, menuSpriteY, menuSpriteWidth, menuSpriteWidth);
         titleImage.draw(g, titleX + offsetX, titleY);
     }
@@ -604,7 +604,7 @@ public final class GameAssets {
         tableSprite.setFrame(8);
         tableSprite.setPosition(tableX + tableTileWidth * (cols - 1), tableY + tableTileHeight * (rows - 1));
         tableSprite.paint(g);
-        g.setColor(15269632);
+        g.setColor(0xE8FF00);
         // The fill covers only the interior, leaving the one-tile border drawn above.
         g.fillRect(tableX + tableTileWidth, tableY + tableTileHeight, tableTileWidth * (cols - 2), tableTileHeight * (rows - 2));
     }
@@ -643,7 +643,7 @@ public final class GameAssets {
         tableSprite.setFrame(8);
         tableSprite.setPosition(tableX + tableTileWidth * 9, tableY + tableTileHeight * 9);
         tableSprite.paint(g);
-        g.setColor(15269632);
+        g.setColor(0xE8FF00);
         // The interior of a 10-tile frame is 8 tiles, hence << 3.
         g.fillRect(tableX + tableTileWidth, tableY + tableTileHeight, tableTileWidth << 3, tableTileHeight << 3);
     }
