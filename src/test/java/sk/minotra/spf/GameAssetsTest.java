@@ -20,7 +20,7 @@ import compat.game.AnimatedSprite;
 import compat.ui.Bitmap;
 import compat.ui.Graphics;
 
-/** Each job of GameAssets from the game's start, headless. */
+/** GameAssets from the game's start, headless. */
 public class GameAssetsTest {
     private static final int SQUARE_FILL = 0xE8FF00;
     private BufferedImage screen;
