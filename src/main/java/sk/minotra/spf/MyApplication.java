@@ -18,16 +18,12 @@ public final class MyApplication {
     public static boolean menuReloadRequired = true;
     public static final Texts texts = new Texts("/texts.properties");
 
-    public static void main(String[] args) {
-        start();
-    }
-
     /**
      * Makes the 320 x 240 menu screen current, then loads its assets. The screen must be current
      * before GameAssets is first touched, since that class reads the current size when it loads.
      * The class lock keeps a window from painting the screen before its assets are loaded.
      */
-    static synchronized void start() {
+    public static synchronized void main(String[] args) {
         GameContext.getInstance().getDisplay().setCurrent(new Displayable(320, 240) {
             @Override
             public void paint(Graphics g) {
